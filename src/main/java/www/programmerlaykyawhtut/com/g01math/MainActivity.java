@@ -52,8 +52,15 @@ public class MainActivity extends Activity {
 		TimerTask ShowSplash = new TimerTask(){
 			@Override
 			public void run() {
-				// This runs on the Timer's own thread, one second after creation.
-				mp1.start();
+				// This runs on the Timer's own thread, one second after creation. The Timer ends with
+				// it, and the start() is handed to the main thread, which stops and replaces mp1 and,
+				// once the screen is destroyed, releases it and sets it to null.
+				RunSplash.cancel();
+				runOnUiThread(new Runnable() {
+					public void run() {
+						if(mp1 != null && Sound == 0 && !isFinishing())mp1.start();
+					}
+				});
 			}
 		};
 		RunSplash.schedule(ShowSplash, 1000);
@@ -76,7 +83,7 @@ public class MainActivity extends Activity {
 					sound.setImageResource(R.drawable.ic_jog_dial_sound_off);
 				}else if(Sound == 1){
 					Sound = 0;
-					mp1 = new MediaPlayer();
+					mp1.release();
 					mp1 = MediaPlayer.create(context, R.raw.home);
 					mp1.start();
 					sound.setImageResource(R.drawable.ic_jog_dial_sound_on);
@@ -90,12 +97,13 @@ public class MainActivity extends Activity {
 			public void onClick(View arg0) {
 				// An empty entry is ignored, so pressing ok with no digits costs nothing.
 				if(!inputnum.equals("")){
-					int userans = Integer.parseInt(inputnum);
+					// Parsed as a double, so an entry too long for an int is just a wrong answer.
+					double userans = Double.parseDouble(inputnum);
 					mp.stop();
 					if(ans==userans){
-						// A stopped MediaPlayer cannot start again until it is prepared, so a
-						// fresh player is created for each sound.
-						mp = new MediaPlayer();
+						// A stopped MediaPlayer cannot start again until it is prepared, so the old
+						// one is released and a fresh player is created for each sound.
+						mp.release();
 						mp = MediaPlayer.create(context, R.raw.win);
 						mp.start();
 						Skill += 10;
@@ -111,7 +119,7 @@ public class MainActivity extends Activity {
 						random();
 						
 					}else{
-						mp = new MediaPlayer();
+						mp.release();
 						mp = MediaPlayer.create(context, R.raw.lose);
 						mp.start();
 						if(heart==3){
@@ -256,13 +264,14 @@ public class MainActivity extends Activity {
 	}
 	
 	private Handler myHandler = new Handler();
-	// Keeps the background music looping by restarting it whenever it stops
+	// Keeps the background music looping by restarting it whenever it stops, unless the player
+	// muted it or the screen is closing. onDestroy ends the loop.
 	private Runnable UpdateSongTime = new Runnable() {
 		@Override
 		public void run() {
 			// It reschedules itself first, so the check repeats every 100 ms.
 			myHandler.postDelayed(this, 100);		
-			if (!mp1.isPlaying()){
+			if (Sound == 0 && !isFinishing() && !mp1.isPlaying()){
 				mp1.start();	
 			}
 		}
@@ -280,6 +289,15 @@ public class MainActivity extends Activity {
 			startActivity(new Intent(getApplicationContext(), start.class));
 			finish();
 		}
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		myHandler.removeCallbacks(UpdateSongTime);
+		mp1.release();
+		mp1 = null;
+		mp.release();
 	}
 	
     /**

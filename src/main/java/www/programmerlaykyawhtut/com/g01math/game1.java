@@ -43,12 +43,12 @@ public class game1 extends Activity{
 		// object to act on.
 		mp=MediaPlayer.create(context, R.raw.s1);
 		
-		// Every listener stops the current clip before creating and starting its own, so only one
-		// clip sounds at a time and a tap cuts off whatever is playing.
+		// Every listener stops and releases the current clip before creating and starting its own,
+		// so only one clip sounds at a time and a tap cuts off whatever is playing.
 		one.setOnClickListener(new View.OnClickListener() {	
 			public void onClick(View v) {
 				mp.stop();
-				mp=new MediaPlayer();
+				mp.release();
 				mp=MediaPlayer.create(context, R.raw.s1);
 				mp.start();
 			}
@@ -56,7 +56,7 @@ public class game1 extends Activity{
 		two.setOnClickListener(new View.OnClickListener() {	
 			public void onClick(View v) {
 				mp.stop();
-				mp=new MediaPlayer();
+				mp.release();
 				mp=MediaPlayer.create(context, R.raw.s2);
 				mp.start();
 			}
@@ -64,7 +64,7 @@ public class game1 extends Activity{
 		three.setOnClickListener(new View.OnClickListener() {	
 			public void onClick(View v) {
 				mp.stop();
-				mp=new MediaPlayer();
+				mp.release();
 				mp=MediaPlayer.create(context, R.raw.s3);
 				mp.start();
 			}
@@ -72,7 +72,7 @@ public class game1 extends Activity{
 		four.setOnClickListener(new View.OnClickListener() {	
 			public void onClick(View v) {
 				mp.stop();
-				mp=new MediaPlayer();
+				mp.release();
 				mp=MediaPlayer.create(context, R.raw.s4);
 				mp.start();
 			}
@@ -80,7 +80,7 @@ public class game1 extends Activity{
 		five.setOnClickListener(new View.OnClickListener() {	
 			public void onClick(View v) {
 				mp.stop();
-				mp=new MediaPlayer();
+				mp.release();
 				mp=MediaPlayer.create(context, R.raw.s5);
 				mp.start();
 			}
@@ -88,7 +88,7 @@ public class game1 extends Activity{
 		six.setOnClickListener(new View.OnClickListener() {	
 			public void onClick(View v) {
 				mp.stop();
-				mp=new MediaPlayer();
+				mp.release();
 				mp=MediaPlayer.create(context, R.raw.s6);
 				mp.start();
 			}
@@ -96,7 +96,7 @@ public class game1 extends Activity{
 		seven.setOnClickListener(new View.OnClickListener() {	
 			public void onClick(View v) {
 				mp.stop();
-				mp=new MediaPlayer();
+				mp.release();
 				mp=MediaPlayer.create(context, R.raw.s7);
 				mp.start();
 			}
@@ -104,7 +104,7 @@ public class game1 extends Activity{
 		eight.setOnClickListener(new View.OnClickListener() {	
 			public void onClick(View v) {
 				mp.stop();
-				mp=new MediaPlayer();
+				mp.release();
 				mp=MediaPlayer.create(context, R.raw.s8);
 				mp.start();
 			}
@@ -112,7 +112,7 @@ public class game1 extends Activity{
 		nine.setOnClickListener(new View.OnClickListener() {	
 			public void onClick(View v) {
 				mp.stop();
-				mp=new MediaPlayer();
+				mp.release();
 				mp=MediaPlayer.create(context, R.raw.s9);
 				mp.start();
 			}
@@ -120,7 +120,7 @@ public class game1 extends Activity{
 		ten.setOnClickListener(new View.OnClickListener() {	
 			public void onClick(View v) {
 				mp.stop();
-				mp=new MediaPlayer();
+				mp.release();
 				mp=MediaPlayer.create(context, R.raw.s10);
 				mp.start();
 			}
@@ -144,4 +144,10 @@ public class game1 extends Activity{
 	          finish();
      	 }	
 		}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mp.release();
+	}
 }

@@ -53,7 +53,7 @@ public class start extends Activity{
 				}
 				else if(Sound==1){
 					Sound=0;
-					mp=new MediaPlayer();
+					mp.release();
 					mp=MediaPlayer.create(context, R.raw.game);
 					mp.start();
 					sound.setImageResource(R.drawable.ic_jog_dial_sound_on);
@@ -61,13 +61,19 @@ public class start extends Activity{
 		     }
 	    });
 		
-		// Music first starts one second after creation, and the start() runs on the Timer's
-		// thread.
+		// Music first starts one second after creation. The Timer ends with its one task, which
+		// hands the start() to the main thread, where the player is stopped, replaced and, once
+		// the menu is destroyed, released and set to null.
 		Timer RunSplash = new Timer();
 		TimerTask ShowSplash = new TimerTask() {
 			@Override
 			public void run() {
-			mp.start();
+			RunSplash.cancel();
+			runOnUiThread(new Runnable() {
+				public void run() {
+					if(mp!=null && Sound==0 && !isFinishing())mp.start();
+				}
+			});
 			}
 		};
 		RunSplash.schedule(ShowSplash, 1000);
@@ -133,12 +139,13 @@ public class start extends Activity{
 	}
 		/**
 		 * Reposts itself before anything else, which keeps a 100 ms loop that starts the player
-		 * whenever it is not playing.
+		 * whenever it is not playing, unless the music is muted or the menu is closing. onDestroy
+		 * ends the loop.
 		 */
 		private Runnable UpdateSongTime = new Runnable() {
 		public void run() {
 			myHandler.postDelayed(this,100);
-			if(!mp.isPlaying()){
+			if(Sound==0 && !isFinishing() && !mp.isPlaying()){
 				mp.start();
 			}
 		}
@@ -156,5 +163,13 @@ public class start extends Activity{
 			     }	
 				 finish();
 		    }	
+		}
+		
+		@Override
+		protected void onDestroy() {
+			super.onDestroy();
+			myHandler.removeCallbacks(UpdateSongTime);
+			mp.release();
+			mp=null;
 		}
 	}

@@ -35,7 +35,7 @@ public class Game1Test {
 			board.findViewById(buttons[i]).performClick();
 			assertEquals(clips[i], shadowOf(board.mp).getSourceResId());
 			assertTrue(board.mp.isPlaying());
-			assertFalse(before.isPlaying());
+			assertEquals(ShadowMediaPlayer.State.END, shadowOf(before).getState());
 		}
 	}
 

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -30,17 +31,19 @@ import org.robolectric.shadows.ShadowToast;
 public class MainActivityTest {
 	static final int[] KEYS = {R.id.zero, R.id.one, R.id.two, R.id.three, R.id.four,
 			R.id.five, R.id.six, R.id.seven, R.id.eight, R.id.nine};
+	ActivityController<MainActivity> screen;
 	MainActivity game;
 
 	@Before
 	public void launch() {
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(60000, 0));
-		game = Robolectric.buildActivity(MainActivity.class).setup().get();
+		screen = Robolectric.buildActivity(MainActivity.class).setup();
+		game = screen.get();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
 	}
 
 	/** Types the number on the digit keys and presses ok. */
-	void answer(int number) {
+	void answer(Object number) {
 		for (char digit : String.valueOf(number).toCharArray()) {
 			game.findViewById(KEYS[digit - '0']).performClick();
 		}
@@ -57,7 +60,9 @@ public class MainActivityTest {
 
 	@Test
 	public void rightAnswersPlayWinAndRaiseSkillThenLevel() {
+		MediaPlayer before = game.mp;
 		answer(game.ans);
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(before).getState());
 		assertEquals(R.raw.win, shadowOf(game.mp).getSourceResId());
 		assertTrue(game.mp.isPlaying());
 		assertTrue(game.skill.getText().toString().endsWith(" : 10 %"));
@@ -100,7 +105,7 @@ public class MainActivityTest {
 		ImageView[] lives = {game.firstlive, game.secondlive, game.thirdlive};
 		for (int i = 0; i < 3; i++) {
 			assertNull(ShadowAlertDialog.getLatestAlertDialog());
-			answer(game.ans + 1);
+			answer(i == 0 ? "99999999999" : game.ans + 1);
 			assertEquals(R.raw.lose, shadowOf(game.mp).getSourceResId());
 			for (int j = 0; j < 3; j++) {
 				assertEquals(j <= i ? R.drawable.lose : R.drawable.win,
@@ -134,12 +139,19 @@ public class MainActivityTest {
 		assertEquals(R.raw.home, shadowOf(game.mp1).getSourceResId());
 		assertTrue(game.mp1.isPlaying());
 		game.sound.performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+		assertFalse("music stays off", game.mp1.isPlaying());
 		assertEquals(1, game.Sound);
 		assertEquals(R.drawable.ic_jog_dial_sound_off, shadowOf(game.sound.getDrawable()).getCreatedFromResId());
 		game.sound.performClick();
 		assertEquals(0, game.Sound);
 		assertEquals(R.drawable.ic_jog_dial_sound_on, shadowOf(game.sound.getDrawable()).getCreatedFromResId());
 		assertTrue(game.mp1.isPlaying());
+		MediaPlayer old = game.mp1;
+		screen.recreate();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+		assertEquals("a turned screen frees its music", ShadowMediaPlayer.State.END, shadowOf(old).getState());
+		assertTrue(screen.get().mp1.isPlaying());
 	}
 
 	@Test
@@ -150,5 +162,7 @@ public class MainActivityTest {
 		game.onBackPressed();
 		assertEquals(start.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(game.isFinishing());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+		assertFalse("music stays off", game.mp1.isPlaying());
 	}
 }

@@ -11,6 +11,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.widget.ImageView;
 
@@ -23,23 +24,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+	ActivityController<? extends start> screen;
+
 	@Before
 	public void mediaInfo() {
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(60000, 0));
 	}
 
 	/** Starts the launcher entry of the manifest, as Android does, and lets the music loop run. */
-	static start launch() throws Exception {
+	start launch() throws Exception {
 		Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
 				.setPackage(RuntimeEnvironment.getApplication().getPackageName());
 		ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);
-		start menu = Robolectric.buildActivity(Class.forName(info.activityInfo.name).asSubclass(start.class), main)
-				.setup().get();
+		screen = Robolectric.buildActivity(Class.forName(info.activityInfo.name).asSubclass(start.class), main).setup();
+		start menu = screen.get();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
 		return menu;
 	}
@@ -63,12 +67,19 @@ public class StartTest {
 		start menu = launch();
 		ImageView sound = menu.findViewById(R.id.sound);
 		sound.performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+		assertFalse("music stays off", menu.mp.isPlaying());
 		assertEquals(1, menu.Sound);
 		assertEquals(R.drawable.ic_jog_dial_sound_off, shadowOf(sound.getDrawable()).getCreatedFromResId());
 		sound.performClick();
 		assertEquals(0, menu.Sound);
 		assertEquals(R.drawable.ic_jog_dial_sound_on, shadowOf(sound.getDrawable()).getCreatedFromResId());
 		assertTrue(menu.mp.isPlaying());
+		MediaPlayer old = menu.mp;
+		screen.recreate();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+		assertEquals("a turned menu frees its music", ShadowMediaPlayer.State.END, shadowOf(old).getState());
+		assertTrue(screen.get().mp.isPlaying());
 	}
 
 	@Test
@@ -79,8 +90,9 @@ public class StartTest {
 			start menu = launch();
 			menu.findViewById(ids[i]).performClick();
 			assertEquals(screens[i].getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
-			assertFalse(menu.mp.isPlaying());
 			assertTrue(menu.isFinishing());
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+			assertFalse(menu.mp.isPlaying());
 		}
 	}
 
