@@ -45,7 +45,6 @@ public class MainActivity extends Activity {
 		leveltv = (TextView)findViewById(R.id.leveltv);
 		skill = (TextView)findViewById(R.id.skill);
 		sound = (ImageView)findViewById(R.id.sound);
-		mp1 = new MediaPlayer();
 		mp1 = MediaPlayer.create(context, R.raw.home);
 		
 		Timer RunSplash = new Timer();
@@ -66,7 +65,6 @@ public class MainActivity extends Activity {
 		RunSplash.schedule(ShowSplash, 1000);
 		myHandler.postDelayed(UpdateSongTime, 100);
 		
-		mp = new MediaPlayer();
 		mp = MediaPlayer.create(context, R.raw.win);
 		// This must run before random() and the listener setup below, since both use the views it
 		// looks up.

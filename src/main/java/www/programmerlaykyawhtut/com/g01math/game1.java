@@ -38,7 +38,6 @@ public class game1 extends Activity{
 		nine = (Button) this.findViewById(R.id.nine);
 		ten = (Button) this.findViewById(R.id.ten);
 
-		mp=new MediaPlayer();
 		// mp holds a player before any tap, so the stop() at the top of each listener has an
 		// object to act on.
 		mp=MediaPlayer.create(context, R.raw.s1);

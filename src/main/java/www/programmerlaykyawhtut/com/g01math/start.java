@@ -41,7 +41,6 @@ public class start extends Activity{
 		
 		sound=(ImageView)this.findViewById(R.id.sound);
 		
-		mp=new MediaPlayer();
 		mp=MediaPlayer.create(context, R.raw.game);
 		
 		sound.setOnClickListener(new View.OnClickListener() {
