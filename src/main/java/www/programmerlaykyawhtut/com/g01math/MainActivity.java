@@ -47,14 +47,14 @@ public class MainActivity extends Activity {
 		sound = (ImageView)findViewById(R.id.sound);
 		mp1 = MediaPlayer.create(context, R.raw.home);
 		
-		Timer RunSplash = new Timer();
-		TimerTask ShowSplash = new TimerTask(){
+		Timer musicTimer = new Timer();
+		TimerTask startMusic = new TimerTask(){
 			@Override
 			public void run() {
 				// This runs on the Timer's own thread, one second after creation. The Timer ends with
 				// it, and the start() is handed to the main thread, which stops and replaces mp1 and,
 				// once the screen is destroyed, releases it and sets it to null.
-				RunSplash.cancel();
+				musicTimer.cancel();
 				runOnUiThread(new Runnable() {
 					public void run() {
 						if(mp1 != null && Sound == 0 && !isFinishing())mp1.start();
@@ -62,8 +62,8 @@ public class MainActivity extends Activity {
 				});
 			}
 		};
-		RunSplash.schedule(ShowSplash, 1000);
-		myHandler.postDelayed(UpdateSongTime, 100);
+		musicTimer.schedule(startMusic, 1000);
+		myHandler.postDelayed(loopMusic, 100);
 		
 		mp = MediaPlayer.create(context, R.raw.win);
 		// This must run before random() and the listener setup below, since both use the views it
@@ -264,7 +264,7 @@ public class MainActivity extends Activity {
 	private Handler myHandler = new Handler();
 	// Keeps the background music looping by restarting it whenever it stops, unless the player
 	// muted it or the screen is closing. onDestroy ends the loop.
-	private Runnable UpdateSongTime = new Runnable() {
+	private Runnable loopMusic = new Runnable() {
 		@Override
 		public void run() {
 			// It reschedules itself first, so the check repeats every 100 ms.
@@ -292,7 +292,7 @@ public class MainActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		myHandler.removeCallbacks(UpdateSongTime);
+		myHandler.removeCallbacks(loopMusic);
 		mp1.release();
 		mp1 = null;
 		mp.release();

@@ -63,11 +63,11 @@ public class start extends Activity{
 		// Music first starts one second after creation. The Timer ends with its one task, which
 		// hands the start() to the main thread, where the player is stopped, replaced and, once
 		// the menu is destroyed, released and set to null.
-		Timer RunSplash = new Timer();
-		TimerTask ShowSplash = new TimerTask() {
+		Timer musicTimer = new Timer();
+		TimerTask startMusic = new TimerTask() {
 			@Override
 			public void run() {
-			RunSplash.cancel();
+			musicTimer.cancel();
 			runOnUiThread(new Runnable() {
 				public void run() {
 					if(mp!=null && Sound==0 && !isFinishing())mp.start();
@@ -75,8 +75,8 @@ public class start extends Activity{
 			});
 			}
 		};
-		RunSplash.schedule(ShowSplash, 1000);
-		myHandler.postDelayed(UpdateSongTime,100);
+		musicTimer.schedule(startMusic, 1000);
+		myHandler.postDelayed(loopMusic,100);
 		
 		t1= (TextView)this.findViewById(R.id.t1);
 		t2= (TextView)this.findViewById(R.id.t2);
@@ -141,7 +141,7 @@ public class start extends Activity{
 		 * whenever it is not playing, unless the music is muted or the menu is closing. onDestroy
 		 * ends the loop.
 		 */
-		private Runnable UpdateSongTime = new Runnable() {
+		private Runnable loopMusic = new Runnable() {
 		public void run() {
 			myHandler.postDelayed(this,100);
 			if(Sound==0 && !isFinishing() && !mp.isPlaying()){
@@ -167,7 +167,7 @@ public class start extends Activity{
 		@Override
 		protected void onDestroy() {
 			super.onDestroy();
-			myHandler.removeCallbacks(UpdateSongTime);
+			myHandler.removeCallbacks(loopMusic);
 			mp.release();
 			mp=null;
 		}
